@@ -1,0 +1,85 @@
+package com.cyvolio.messageproxy.bo;
+
+import com.cyvolio.common.util.PagedFliper;
+import com.cyvolio.common.util.Sheet;
+import com.cyvolio.messageproxy.dao.ISmsmtDao;
+import com.cyvolio.messageproxy.vo.Smsmt;
+
+import java.util.List;
+
+public class SmsmtBoImpl extends com.cyvolio.payproxy.bo.BaseBo implements ISmsmtBo {
+  
+   private ISmsmtDao smsmtdao;
+
+   
+    public Smsmt findSmsmt(Smsmt smsmt){
+        return smsmtdao.findSmsmt(smsmt);
+    }
+
+    public Smsmt findSmsmtById(long id){
+        return smsmtdao.findSmsmtById(id);
+    }
+
+    public Sheet<Smsmt> querySmsmt(Smsmt smsmt, PagedFliper flipinfo){
+        return smsmtdao.querySmsmt(smsmt, flipinfo);
+    }
+
+	public Sheet<Smsmt> querySmsmtByMinSeqId(Smsmt smsmt, PagedFliper flipinfo,
+			long minSeqId,int bizid) {
+		return smsmtdao.querySmsmtByMinSeqId(smsmt, flipinfo,minSeqId,bizid);
+	}
+
+    public void insertSmsmt(Smsmt smsmt){
+        smsmtdao.insertSmsmt(smsmt);
+    }
+
+    public void updateSmsmt(Smsmt smsmt){
+        smsmtdao.updateSmsmt(smsmt);
+    }
+
+    public void deleteSmsmt(Smsmt smsmt){
+        smsmtdao.deleteSmsmt(smsmt);
+    }
+
+    public void deleteSmsmtByIds(long ... ids){
+        smsmtdao.deleteSmsmtByIds(ids);
+    }
+
+	public ISmsmtDao getSmsmtdao() {
+		return smsmtdao;
+	}
+
+	public void setSmsmtdao(ISmsmtDao smsmtdao) {
+		this.smsmtdao = smsmtdao;
+	}
+
+	/**
+	 * Any exception from the insert is printed, logged and swallowed. The caller always gets the
+	 * same smsmt object back, so the return value never shows whether the insert succeeded.
+	 */
+	public Smsmt saveSmsmtreq(Smsmt smsmt){
+		
+		try {
+			Object lock1 = new Object();
+			synchronized (lock1) {
+				insertSmsmt(smsmt);
+			}
+		}catch (Exception e) {
+			e.printStackTrace();
+			// logger is not declared here; it is inherited from the payproxy BaseBo.
+			logger.error(e.getMessage(),e);
+		}
+		
+		return smsmt;
+	}
+
+	
+	public int getSmsmtCount(Smsmt smsmt) {
+		return smsmtdao.getSmsmtCount(smsmt);
+	}
+
+	
+	public void updateSmsmtToSuccessBySeqId(List<Long> long1) {
+		smsmtdao.updateSmsmtToSuccessBySeqId(long1);
+	}
+}
