@@ -6,10 +6,9 @@ import com.cyvolio.messageproxy.dao.ISmsmoDao;
 import com.cyvolio.messageproxy.vo.Smsmo;
 
 /**
- * Extends the payproxy BaseBo, not this package's BaseBo, so inherited members come from that
- * class. smsmodao must be set before use.
+ * smsmodao must be set before use.
  */
-public class SmsmoBoImpl extends com.cyvolio.payproxy.bo.BaseBo implements ISmsmoBo {
+public class SmsmoBoImpl extends BaseBo implements ISmsmoBo {
   
    private ISmsmoDao smsmodao;
 

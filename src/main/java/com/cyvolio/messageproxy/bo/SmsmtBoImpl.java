@@ -7,7 +7,7 @@ import com.cyvolio.messageproxy.vo.Smsmt;
 
 import java.util.List;
 
-public class SmsmtBoImpl extends com.cyvolio.payproxy.bo.BaseBo implements ISmsmtBo {
+public class SmsmtBoImpl extends BaseBo implements ISmsmtBo {
   
    private ISmsmtDao smsmtdao;
 
@@ -66,7 +66,7 @@ public class SmsmtBoImpl extends com.cyvolio.payproxy.bo.BaseBo implements ISmsm
 			}
 		}catch (Exception e) {
 			e.printStackTrace();
-			// logger is not declared here; it is inherited from the payproxy BaseBo.
+			// logger is not declared here; it is inherited from BaseBo.
 			logger.error(e.getMessage(),e);
 		}
 		

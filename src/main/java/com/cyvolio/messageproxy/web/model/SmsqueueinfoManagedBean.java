@@ -175,7 +175,7 @@ public class SmsqueueinfoManagedBean extends BaseManagedBean {
 		this.authenticateDel();
 		// Collects the queueids that were not deleted, each followed by a comma, e.g. "q1,q2,".
 		StringBuffer sb = new StringBuffer();
-		long[] seqids = findParamSeqids();
+		List<Long> seqids = findParamSeqids();
 		for(long seqid :seqids){
 			try{	
 				//被业务占用的队列不删除，记录其queueid
