@@ -37,7 +37,7 @@ public class SmsbizinfoManagedBean extends BaseManagedBean {
     private SelectItem[] queueNameItem;
     private Map<String, String> queueNameMap;
     
-    private String hostName = "http://sms-gateway.example/";
+    private String hostName = System.getProperty("messageproxy.gateway", "http://sms-gateway.example/");
     
     //查询List。
     public String getQuerySmsbizinfoList() {

@@ -25,7 +25,7 @@ public class SmsqueueinfoManagedBean extends BaseManagedBean {
 	/**日志*/
 	private static Logger logger = Logger.getLogger(SmsqueueinfoManagedBean.class);
 	/**短信网关地址*/
-	private String hostName = "http://sms.pay.example/";
+	private String hostName = System.getProperty("messageproxy.gateway", "http://sms.pay.example/");
 	
 	/**
 	 * 查找短信队列信息

@@ -23,7 +23,7 @@ public class SmssaveipManagedBean extends BaseManagedBean {
 	
 	private SelectItem[] inuseItem;
 	private HashMap<String, String> inuseMap;
-	private String hostName = "http://sms.gateway.example/";
+	private String hostName = System.getProperty("messageproxy.gateway", "http://sms.gateway.example/");
 	
 	public String getQuerySaveIpList(){
 		logger.info("start query method!");

@@ -24,7 +24,7 @@ public class SmsspinfoManagedBean extends BaseManagedBean {
     .getLogger(SmsspinfoManagedBean.class);
 	private SelectItem[] autoControlItem;
 	private HashMap<Integer, String> autoControlMap;
-	private String hostName = "http://sms.gateway.example/";
+	private String hostName = System.getProperty("messageproxy.gateway", "http://sms.gateway.example/");
 	
 	public String getQuerySpinfoList(){
 		logger.info("start query method!");
