@@ -1,5 +1,6 @@
 package com.cyvolio.messageproxy.web;
 
+import com.cyvolio.messageproxy.util.JndiCommonProvider;
 import com.cyvolio.smsgateway.SmsGatewayStandIn;
 import com.sun.net.httpserver.HttpServer;
 
@@ -37,10 +38,12 @@ public abstract class WebTestSupport {
 
 	@BeforeClass
 	public static void startGateway() throws Exception {
-		if (gateway == null) {
-			gateway = SmsGatewayStandIn.start(GATEWAY_PORT);
+		if (jdbc == null) {
+			JndiCommonProvider.init();
 			jdbc = new JdbcTemplate((DataSource) new InitialContext().lookup("java:comp/env/jdbc/xlmessageproxy"));
 		}
+		if (gateway == null)
+			gateway = SmsGatewayStandIn.start(GATEWAY_PORT);
 	}
 
 	@After

@@ -26,11 +26,12 @@ public class SmsGatewayStandIn {
 	private static Logger logger = Logger.getLogger(SmsGatewayStandIn.class);
 
 	public static void main(String[] args) throws Exception {
+		JndiCommonProvider.init();
 		start(args.length > 0 ? Integer.parseInt(args[0]) : 18089);
 	}
 
+	/** Starts the gateway on the data source that JndiCommonProvider.init() bound. */
 	public static HttpServer start(int port) throws Exception {
-		JndiCommonProvider.init();
 		final JdbcTemplate jdbc = new JdbcTemplate(
 				(DataSource) new InitialContext().lookup("java:comp/env/jdbc/xlmessageproxy"));
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
