@@ -25,11 +25,7 @@ import org.apache.log4j.Logger;
 @FunRef("MessageProxySmsrecharge")
 public class SmsrechargeManagedBean extends BaseManagedBean {
 
-	/**
-	 * The logger is created with SmsmtManagedBean.class, so its output appears under that class's
-	 * name.
-	 */
-	private static Logger logger = Logger.getLogger(SmsmtManagedBean.class);
+	private static Logger logger = Logger.getLogger(SmsrechargeManagedBean.class);
 	
 	private SelectItem[] biznameItem;	
 	private Map<String,String> biznameMap;
