@@ -261,6 +261,7 @@ public class FacadeTest {
 
 	@Test
 	public void businessesTakeTheNextNumberAndRefuseATakenName() {
+		jdbc.execute("drop table if exists smsbizinfo_kept");
 		jdbc.execute("create table smsbizinfo_kept as select * from smsbizinfo");
 		try {
 			jdbc.update("delete from smsbizinfo");

@@ -24,6 +24,10 @@ public class ReportsIT extends WebTestSupport {
 		return page.<HtmlInput>getHtmlElementById(id).getValue();
 	}
 
+	private static void business(String bizno, String prefix) {
+		jdbc.update("insert into smsbizinfo(bizno, bizname, queuename) values(?,?,'M:a|U:b|T:c')", bizno, prefix + bizno);
+	}
+
 	private static int rows(HtmlPage page, String text) {
 		return page.getByXPath("//tr[td[contains(text(),'" + text + "')]]").size();
 	}
@@ -84,7 +88,7 @@ public class ReportsIT extends WebTestSupport {
 	public void rechargeLogListsTheLastTwoDays() throws Exception {
 		String bizno = "9" + mark();
 		try {
-			jdbc.update("insert into smsbizinfo(bizno, bizname, queuename) values(?,?,'M:a|U:b|T:c')", bizno, "报表" + bizno);
+			business(bizno, "报表");
 			for (int daysBack = 0; daysBack <= 3; daysBack++)
 				jdbc.update("insert into smsrecharge(bizno, sptype, rechargetime, rechargecount) values(?,'01',?,?)",
 						bizno, day(daysBack) + " 08:00:00", 100 + daysBack);
@@ -105,7 +109,7 @@ public class ReportsIT extends WebTestSupport {
 	public void dayEndBillsListYesterday() throws Exception {
 		String bizno = "9" + mark();
 		try {
-			jdbc.update("insert into smsbizinfo(bizno, bizname, queuename) values(?,?,'M:a|U:b|T:c')", bizno, "账单" + bizno);
+			business(bizno, "账单");
 			for (int daysBack = 1; daysBack <= 2; daysBack++)
 				jdbc.update("insert into smsdayend(bizno, sptype, balancedate, successnummt) values(?,'01',?,?),(?,'11',?,?)",
 						bizno, day(daysBack), 10 * daysBack, bizno, day(daysBack), 10 * daysBack + 1);
@@ -127,7 +131,7 @@ public class ReportsIT extends WebTestSupport {
 		String bizno = "9" + mark();
 		String[][] rows = { { "01", "N", "1" }, { "01", "N", "1" }, { "01", "Y", "1" }, { "11", "E", "1" }, { "11", "E", "3" } };
 		try {
-			jdbc.update("insert into smsbizinfo(bizno, bizname, queuename) values(?,?,'M:a|U:b|T:c')", bizno, "汇总" + bizno);
+			business(bizno, "汇总");
 			for (String[] row : rows)
 				jdbc.update("insert into smsmt(bizno, sptype, mobile, inputtime, sendstatus) values(?,?,'13900000000',?,?)",
 						bizno, row[0], day(Integer.parseInt(row[2])) + " 12:00:00", row[1]);
