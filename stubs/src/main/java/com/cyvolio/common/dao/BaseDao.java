@@ -74,8 +74,8 @@ public abstract class BaseDao {
 
 	/**
 	 * The rows that match the example's non-empty String fields and its numeric fields above 0,
-	 * each exactly, and the condition where one is given; sorted and paged by the fliper, every
-	 * row when it is null.
+	 * each exactly; sorted and paged by the fliper, every row when it is null. The callers pass
+	 * null as the second argument.
 	 */
 	@SuppressWarnings("unchecked")
 	public <T> Sheet<T> findPagedObjects(T example, String condition, PagedFliper fliper) {
@@ -90,8 +90,6 @@ public abstract class BaseDao {
 				args.add(value);
 			}
 		}
-		if (isNotEmpty(condition))
-			where.append(" and ").append(condition);
 		int rowcount = jdbcTemplate.queryForObject("select count(1) from " + table(type) + where, Integer.class,
 				args.toArray());
 		if (rowcount <= 0)

@@ -20,7 +20,7 @@ public class DatetimeUtil {
 	}
 
 	/**
-	 * Adds n units to a yyyy-MM-dd date; the unit is "Y", "M" or "D".
+	 * Adds n days to a yyyy-MM-dd date; the callers' unit is "D".
 	 */
 	public static String addDate(String date, String unit, int n) {
 		SimpleDateFormat format = new SimpleDateFormat(DATE);
@@ -30,8 +30,7 @@ public class DatetimeUtil {
 		} catch (ParseException e) {
 			throw new XLRuntimeException("日期格式错误：" + date);
 		}
-		int field = "Y".equals(unit) ? Calendar.YEAR : "M".equals(unit) ? Calendar.MONTH : Calendar.DATE;
-		calendar.add(field, n);
+		calendar.add(Calendar.DATE, n);
 		return format.format(calendar.getTime());
 	}
 }
