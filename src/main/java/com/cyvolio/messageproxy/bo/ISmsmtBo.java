@@ -30,8 +30,8 @@ public interface ISmsmtBo{
 	public void deleteSmsmtByIds(long ... ids);
 
 	/**
-	 * Returns the same record it was given; the implementation logs and swallows insert failures
-	 * instead of throwing them.
+	 * Returns the same record it was given, or null when the insert failed; the implementation
+	 * logs insert failures instead of throwing them.
 	 */
 	Smsmt saveSmsmtreq(Smsmt smsmt);
 	/**

@@ -54,8 +54,8 @@ public class SmsmtBoImpl extends BaseBo implements ISmsmtBo {
 	}
 
 	/**
-	 * Any exception from the insert is printed, logged and swallowed. The caller always gets the
-	 * same smsmt object back, so the return value never shows whether the insert succeeded.
+	 * Any exception from the insert is printed and logged, not thrown. The caller gets the same
+	 * smsmt object back when it is stored, and null when the insert failed.
 	 */
 	public Smsmt saveSmsmtreq(Smsmt smsmt){
 		
@@ -68,6 +68,7 @@ public class SmsmtBoImpl extends BaseBo implements ISmsmtBo {
 			e.printStackTrace();
 			// logger is not declared here; it is inherited from BaseBo.
 			logger.error(e.getMessage(),e);
+			return null;
 		}
 		
 		return smsmt;

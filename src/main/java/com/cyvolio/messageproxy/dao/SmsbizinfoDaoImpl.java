@@ -6,6 +6,9 @@ import com.cyvolio.common.util.StringTools;
 import com.cyvolio.common.util.XLRuntimeException;
 import com.cyvolio.messageproxy.vo.Smsbizinfo;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -21,26 +24,37 @@ public class SmsbizinfoDaoImpl extends BaseDao implements ISmsbizinfoDao
 		String sql="select * from smsbizinfo";
 		String countsql="select count(1) from smsbizinfo";
 		StringBuilder where=new StringBuilder(" where 1=1");
+		List<Object> args=new ArrayList<Object>();
 		if(null!=data){
 			if(data.getSeqid()>0)
 				return getSmsbizinfoById(data.getSeqid());
-			if(isNotEmpty(data.getBizno()))
-				where.append(" and bizno='").append(data.getBizno()).append("' ");
-			if(isNotEmpty(data.getBizname()))
-				where.append(" and bizname='").append(data.getBizname()).append("' ");
-			if(isNotEmpty(data.getBizstatus()))
-				where.append(" and bizstatus='").append(data.getBizstatus()).append("' ");
-			if(isNotEmpty(data.getInputtime()))
-				where.append(" and inputtime='").append(data.getInputtime()).append("' ");
-			if(isNotEmpty(data.getBizkey()))
-				where.append(" and bizkey='").append(data.getBizkey()).append("' ");
+			if(isNotEmpty(data.getBizno())){
+				where.append(" and bizno=? ");
+				args.add(data.getBizno());
+			}
+			if(isNotEmpty(data.getBizname())){
+				where.append(" and bizname=? ");
+				args.add(data.getBizname());
+			}
+			if(isNotEmpty(data.getBizstatus())){
+				where.append(" and bizstatus=? ");
+				args.add(data.getBizstatus());
+			}
+			if(isNotEmpty(data.getInputtime())){
+				where.append(" and inputtime=? ");
+				args.add(data.getInputtime());
+			}
+			if(isNotEmpty(data.getBizkey())){
+				where.append(" and bizkey=? ");
+				args.add(data.getBizkey());
+			}
 			countsql+=where.toString();
 			sql+=where.toString();
 			logger.info("countsql:"+countsql);
 			logger.info("sql:"+sql);
-			if (getSingleInt(countsql) == 1)
+			if (getSingleInt(countsql, args.toArray()) == 1)
 			{
-				return queryOne(Smsbizinfo.class, sql);
+				return queryOne(Smsbizinfo.class, sql, args.toArray());
 			}
 		}
 		return null;
@@ -50,9 +64,8 @@ public class SmsbizinfoDaoImpl extends BaseDao implements ISmsbizinfoDao
 		if(StringTools.isEmpty(queueId)){
 			return 0;
 		}
-		String countsql="select count(1) from smsbizinfo where queuename like '%"
-					+ queueId + "%' ";
-		int rowcount = getSingleInt(countsql);		
+		String countsql="select count(1) from smsbizinfo where queuename like ? ";
+		int rowcount = getSingleInt(countsql, "%" + queueId + "%");		
 		return rowcount;		
 	}
 
@@ -99,13 +112,20 @@ public class SmsbizinfoDaoImpl extends BaseDao implements ISmsbizinfoDao
 		String sql="select * from smsbizinfo";
 		String countsql="select count(1) from smsbizinfo";
 		StringBuilder where=new StringBuilder(" where 1=1");
+		List<Object> args=new ArrayList<Object>();
 		if(null!=smsbizinfo){
-			if(isNotEmpty(smsbizinfo.getBizno()))
-				where.append(" and bizno='").append(smsbizinfo.getBizno()).append("' ");
-			if(isNotEmpty(smsbizinfo.getBizstatus()))
-				where.append(" and bizstatus='").append(smsbizinfo.getBizstatus()).append("' ");
-			if(isNotEmpty(smsbizinfo.getBizname()))
-				where.append(" and bizname like '%").append(smsbizinfo.getBizname()).append("%' ");
+			if(isNotEmpty(smsbizinfo.getBizno())){
+				where.append(" and bizno=? ");
+				args.add(smsbizinfo.getBizno());
+			}
+			if(isNotEmpty(smsbizinfo.getBizstatus())){
+				where.append(" and bizstatus=? ");
+				args.add(smsbizinfo.getBizstatus());
+			}
+			if(isNotEmpty(smsbizinfo.getBizname())){
+				where.append(" and bizname like ? ");
+				args.add("%" + smsbizinfo.getBizname() + "%");
+			}
 			if(recrolenos!=null){
 				if(recrolenos.length==0)
 					return Sheet.EMPTY;
@@ -113,18 +133,18 @@ public class SmsbizinfoDaoImpl extends BaseDao implements ISmsbizinfoDao
 			}
 		}
 		countsql+=where.toString();
-		int rowcount = getSingleInt(countsql);
+		int rowcount = getSingleInt(countsql, args.toArray());
 		if (rowcount <= 0)
 			return Sheet.EMPTY;
 		sql+=where.toString();
 		logger.info("sql:" + sql);
 		if (null != fliper)
 		{
-			if (isNotEmpty(fliper.getSortColumn()))
+			if (isOrderBy(fliper.getSortColumn()))
 				sql += " order by " + fliper.getSortColumn();
 			sql += fliper.limitsql(rowcount);
 		}
-		return new Sheet<Smsbizinfo>(rowcount, query(Smsbizinfo.class, sql));
+		return new Sheet<Smsbizinfo>(rowcount, query(Smsbizinfo.class, sql, args.toArray()));
 	}
 
 	@Override

@@ -4,6 +4,9 @@ import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 import com.cyvolio.messageproxy.vo.Smsdayend;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -19,26 +22,36 @@ public class SmsdayendDaoImpl extends BaseDao implements ISmsdayendDao
 		String sql = "select * from smsdayend";
 		String countsql = "select count(1) from smsdayend";
 		StringBuilder where = new StringBuilder(" where 1=1");
+		List<Object> args = new ArrayList<Object>();
 		if (null != data)
 		{
 			if (data.getSeqid() > 0)
 				return getSmsdayendById(data.getSeqid());
 			if (isNotEmpty(data.getBalancedate()))
-				where.append(" and balancedate='").append(data.getBalancedate())
-						.append("' ");
+			{
+				where.append(" and balancedate=? ");
+				args.add(data.getBalancedate());
+			}
 			if (isNotEmpty(data.getBizno()))
-				where.append(" and bizno='").append(data.getBizno()).append("' ");
+			{
+				where.append(" and bizno=? ");
+				args.add(data.getBizno());
+			}
 			if (isNotEmpty(data.getSptype()))
-				where.append(" and sptype='").append(data.getSptype())
-						.append("' ");
+			{
+				where.append(" and sptype=? ");
+				args.add(data.getSptype());
+			}
 			if (isNotEmpty(data.getEdittime()))
-				where.append(" and edittime='").append(data.getEdittime())
-						.append("' ");
+			{
+				where.append(" and edittime=? ");
+				args.add(data.getEdittime());
+			}
 			countsql += where.toString();
 			sql += where.toString();
-			if (getSingleInt(countsql) == 1)
+			if (getSingleInt(countsql, args.toArray()) == 1)
 			{
-				return queryOne(Smsdayend.class, sql);
+				return queryOne(Smsdayend.class, sql, args.toArray());
 			}
 		}
 		return null;
@@ -70,19 +83,32 @@ public class SmsdayendDaoImpl extends BaseDao implements ISmsdayendDao
 		String sql = "select * from smsdayend";
 		String countsql = "select count(1) from smsdayend";
 		StringBuilder where = new StringBuilder(" where 1=1");
+		List<Object> args = new ArrayList<Object>();
 		if (null != data)
 		{
 			if (isNotEmpty(data.getFromdate()))
-				where.append(" and balancedate>='").append(data.getFromdate()).append("' ");
+			{
+				where.append(" and balancedate>=? ");
+				args.add(data.getFromdate());
+			}
 			if (isNotEmpty(data.getTodate()))
-				where.append(" and balancedate<='").append(data.getTodate()).append("' ");
+			{
+				where.append(" and balancedate<=? ");
+				args.add(data.getTodate());
+			}
 			if (isNotEmpty(data.getSptype()))
-				where.append(" and sptype='").append(data.getSptype()).append("' ");
+			{
+				where.append(" and sptype=? ");
+				args.add(data.getSptype());
+			}
 			if (isNotEmpty(data.getBizno()))
-				where.append(" and bizno='").append(data.getBizno()).append("' ");
+			{
+				where.append(" and bizno=? ");
+				args.add(data.getBizno());
+			}
 		}
 		countsql += where.toString();
-		int rowcount = getSingleInt(countsql);
+		int rowcount = getSingleInt(countsql, args.toArray());
 		if (rowcount <= 0)
 		{
 			return Sheet.EMPTY;
@@ -90,11 +116,11 @@ public class SmsdayendDaoImpl extends BaseDao implements ISmsdayendDao
 		sql += where.toString();
 		if (null != fliper)
 		{
-			if (isNotEmpty(fliper.getSortColumn()))
+			if (isOrderBy(fliper.getSortColumn()))
 				sql += " order by " + fliper.getSortColumn();
 			sql += fliper.limitsql(rowcount);
 		}
-		return new Sheet<Smsdayend>(rowcount, query(Smsdayend.class, sql));
+		return new Sheet<Smsdayend>(rowcount, query(Smsdayend.class, sql, args.toArray()));
 	}
 
 	/**
@@ -141,9 +167,9 @@ public class SmsdayendDaoImpl extends BaseDao implements ISmsdayendDao
 	public int deleteSmsdayend(String balancedate,String bizno)
 	{
 		if(isNotEmpty(balancedate)&&isNotEmpty(bizno)){
-			String sql="delete from smsdayend where balancedate='"+balancedate+"' and bizno='"+bizno+"'";
+			String sql="delete from smsdayend where balancedate=? and bizno=?";
 			logger.info(sql);
-			return this.executeUpdate(sql);
+			return this.executeUpdate(sql, balancedate, bizno);
 		}
 		return 0;
 	}

@@ -113,7 +113,7 @@ public class SmsmtDaoImpl extends BaseDao implements ISmsmtDao {
 		}
 		sql += where.toString();
 		if (null != fliper) {
-			if (isNotEmpty(fliper.getSortColumn())) {
+			if (isOrderBy(fliper.getSortColumn())) {
 				sql += " order by " + fliper.getSortColumn();
 			}
 			sql += fliper.limitsql(rowcount);
@@ -167,7 +167,7 @@ public class SmsmtDaoImpl extends BaseDao implements ISmsmtDao {
 		}
 		sql += where.toString();
 		if (null != fliper) {
-			if (isNotEmpty(fliper.getSortColumn())) {
+			if (isOrderBy(fliper.getSortColumn())) {
 				sql += " order by " + fliper.getSortColumn();
 			}
 			sql += " limit "+limit;

@@ -73,7 +73,7 @@ public class SmsqueueinfoDaoImpl extends BaseDao implements ISmsqueueinfoDao {
 			return Sheet.EMPTY;
 		sql += where.toString();
 		if (null != fliper) {
-			if (isNotEmpty(fliper.getSortColumn())) {
+			if (isOrderBy(fliper.getSortColumn())) {
 				sql += " order by " + fliper.getSortColumn();
 			}
 			sql += fliper.limitsql(rowcount);

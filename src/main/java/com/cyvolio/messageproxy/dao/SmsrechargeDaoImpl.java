@@ -69,7 +69,7 @@ public class SmsrechargeDaoImpl extends BaseDao implements ISmsrechargeDao {
 		}
 		sql += where.toString();
 		if (null != fliper) {
-			if (isNotEmpty(fliper.getSortColumn())) {
+			if (isOrderBy(fliper.getSortColumn())) {
 				sql += " order by " + fliper.getSortColumn();
 			}
 			sql += fliper.limitsql(rowcount);

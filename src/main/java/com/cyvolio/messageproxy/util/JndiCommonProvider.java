@@ -4,6 +4,7 @@ import com.mysql.jdbc.jdbc2.optional.MysqlDataSource;
 import com.cyvolio.messageproxy.facade.IFacade;
 import com.cyvolio.messageproxy.vo.Smsmt;
 
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.Properties;
 
@@ -32,9 +33,10 @@ public class JndiCommonProvider {
 
 		Properties prop = new Properties();
 		InputStream is = JndiCommonProvider.class.getResourceAsStream(fileName);
+		if (is == null)
+			throw new FileNotFoundException(fileName);
 		prop.load(is);
-		if (is != null)
-			is.close();
+		is.close();
 
 		// -------------数据库1
 		String url1 = prop.getProperty("pool1.url");

@@ -79,7 +79,7 @@ public class FacadeTest {
 
 		Smsmt tooLong = new Smsmt();
 		tooLong.setSptype("0123456789012345678901234567890");
-		assertSame(tooLong, facade.saveSmsmtreq(tooLong));
+		assertNull("a failed insert hands back null", facade.saveSmsmtreq(tooLong));
 		assertEquals(0, tooLong.getSeqid());
 	}
 
@@ -194,7 +194,7 @@ public class FacadeTest {
 
 	@Test
 	public void dayEndBillsAreDeletedByDateAndBusinessOnly() {
-		String bizno = "D" + mark(5);
+		String bizno = "D'" + mark(4);
 		Smsdayend bill = new Smsdayend();
 		bill.setBizno(bizno);
 		bill.setSptype("01");
@@ -246,8 +246,10 @@ public class FacadeTest {
 		assertEquals(150, facade.getSmsrechargeCount(filter));
 		filter.setFromdate("2030-06-01");
 		filter.setTodate("2030-06-01");
-		List<Smsrecharge> rows = facade.querySmsrecharge(filter, new PagedFliper()).getDatas();
-		assertEquals(2, rows.size());
+		PagedFliper byLabel = new PagedFliper();
+		byLabel.setSortColumn("充值时间 desc");
+		List<Smsrecharge> rows = facade.querySmsrecharge(filter, byLabel).getDatas();
+		assertEquals("a sort value that is no column list is left out", 2, rows.size());
 		assertNull(facade.findSmsrecharge(filter));
 
 		Smsrecharge first = facade.findSmsrechargeById(rows.get(0).getSeqid());
@@ -268,9 +270,9 @@ public class FacadeTest {
 			assertEquals("000001", facade.getNewBizNo());
 
 			Smsbizinfo biz = new Smsbizinfo();
-			biz.setBizname("测试业务" + mark(6));
+			biz.setBizname("O'测试业务" + mark(6));
 			biz.setRoleno("01");
-			biz.setQueuename("M:q1|U:q2|T:q1");
+			biz.setQueuename("M:q'1|U:q2|T:q'1");
 			assertSame(biz, facade.addSmsbizinfoData(biz));
 			assertEquals("000001", biz.getBizno());
 			assertTrue(biz.getSeqid() > 0);
@@ -291,7 +293,7 @@ public class FacadeTest {
 			assertEquals(1, facade.querySmsbizinfo(same, new String[] { "02", "01" }, null).getRowcount());
 			assertEquals(0, facade.querySmsbizinfo(same, new String[] { "0'2" }, null).getRowcount());
 			assertEquals(0, facade.querySmsbizinfo(same, new String[0], null).getRowcount());
-			assertEquals(1, facade.findSmsbizinfoCountByQueueId("q2"));
+			assertEquals(1, facade.findSmsbizinfoCountByQueueId("q'1"));
 			assertEquals(0, facade.findSmsbizinfoCountByQueueId(""));
 
 			facade.deleteSmsbizinfo(biz);
@@ -365,9 +367,12 @@ public class FacadeTest {
 		Libclassd item = facade.findLibclassd(example);
 		assertEquals("短信吉信通", item.getItemName());
 		String remark = item.getRemark();
-		item.setRemark("检查" + mark(4));
+		item.setRemark("检'查" + mark(4));
 		facade.updateLibclassd(item);
 		assertEquals(item.getRemark(), facade.findLibclassdById(item.getSeqid()).getRemark());
+		Libclassd byRemark = new Libclassd();
+		byRemark.setRemark(item.getRemark());
+		assertEquals(item.getSeqid(), facade.findLibclassd(byRemark).getSeqid());
 		item.setRemark(remark);
 		facade.updateLibclassd(item);
 	}

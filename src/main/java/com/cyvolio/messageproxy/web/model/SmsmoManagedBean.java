@@ -136,11 +136,14 @@ public class SmsmoManagedBean extends BaseManagedBean{
 					book.close();
 				}
 			}catch(IOException e) {
-				logger.info(e.getMessage() + e);
+				logger.error(e.getMessage(), e);
+				this.alertJS("生成Excel失败");
 			}catch(RowsExceededException e) {
-				logger.info(e.getMessage() + e);
+				logger.error(e.getMessage(), e);
+				this.alertJS("生成Excel失败");
 			}catch(WriteException e) {
-				logger.info(e.getMessage() + e);
+				logger.error(e.getMessage(), e);
+				this.alertJS("生成Excel失败");
 			}
 		}else {
 			logger.info("data is empty,dont make an excel");	

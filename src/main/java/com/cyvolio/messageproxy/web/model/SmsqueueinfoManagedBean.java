@@ -56,6 +56,8 @@ public class SmsqueueinfoManagedBean extends BaseManagedBean {
 			// NullPointerException.
 			String[] sptypes = sptype.split("\\|");
 			String[] spareSptypes = spareSptype.split("\\|");
+			sptype = "";
+			spareSptype = "";
 			
 			// Only the first three codes are copied into the slot fields sptype1..3. Any further
 			// codes are still translated into the total string but get no slot.
@@ -72,7 +74,7 @@ public class SmsqueueinfoManagedBean extends BaseManagedBean {
 				}
 				// Each code is replaced by its channel name, and codes missing from the map become
 				// "未知下行通道". For example, "A|B" with only A mapped to "X" gives "X|未知下行通道".
-				sptype = sptype.replace(sptypeTmp, spinfoMap.get(sptypeTmp)==null?"未知下行通道":spinfoMap.get(sptypeTmp));
+				sptype += (i==0?"":"|") + (spinfoMap.get(sptypeTmp)==null?"未知下行通道":spinfoMap.get(sptypeTmp));
 			}
 			for(int i=0;i<spareSptypes.length;i++){
 				String spareSptypeTmp = spareSptypes[i];
@@ -85,7 +87,7 @@ public class SmsqueueinfoManagedBean extends BaseManagedBean {
 				if(i==2){
 					smsqueueinfoTmp.setSpareSptype3(spareSptypeTmp);
 				}
-				spareSptype = spareSptype.replace(spareSptypeTmp, spinfoMap.get(spareSptypeTmp)==null?"未知下行通道":spinfoMap.get(spareSptypeTmp));
+				spareSptype += (i==0?"":"|") + (spinfoMap.get(spareSptypeTmp)==null?"未知下行通道":spinfoMap.get(spareSptypeTmp));
 			}
 			// The bean's own sptype keeps the raw codes. Only the Total fields carry the readable
 			// names.

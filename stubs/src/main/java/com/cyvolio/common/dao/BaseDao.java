@@ -18,6 +18,7 @@ import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.sql.DataSource;
 
@@ -29,6 +30,10 @@ import org.springframework.jdbc.support.KeyHolder;
 
 public abstract class BaseDao {
 	protected Logger logger = Logger.getLogger(getClass());
+
+	// one or more column names, each optionally qualified and followed by a sort direction
+	private static final Pattern ORDER_BY = Pattern.compile(
+			"\\s*\\w+(\\.\\w+)?(\\s+(?i:asc|desc))?(\\s*,\\s*\\w+(\\.\\w+)?(\\s+(?i:asc|desc))?)*\\s*");
 
 	private JdbcTemplate jdbcTemplate;
 
@@ -44,9 +49,14 @@ public abstract class BaseDao {
 		return !isEmpty(value);
 	}
 
+	/** Whether the value may follow order by: column names, each with asc or desc at will. */
+	protected static boolean isOrderBy(String value) {
+		return value != null && ORDER_BY.matcher(value).matches();
+	}
+
 	/** The first column of the first row as an int, 0 for SQL NULL. */
-	protected int getSingleInt(String sql) {
-		Integer value = jdbcTemplate.queryForObject(sql, Integer.class);
+	protected int getSingleInt(String sql, Object... args) {
+		Integer value = jdbcTemplate.queryForObject(sql, Integer.class, args);
 		return value == null ? 0 : value;
 	}
 
@@ -96,7 +106,7 @@ public abstract class BaseDao {
 			return Sheet.EMPTY;
 		String sql = "select * from " + table(type) + where;
 		if (fliper != null) {
-			if (isNotEmpty(fliper.getSortColumn()))
+			if (isOrderBy(fliper.getSortColumn()))
 				sql += " order by " + fliper.getSortColumn();
 			sql += fliper.limitsql(rowcount);
 		}
@@ -166,8 +176,8 @@ public abstract class BaseDao {
 		jdbcTemplate.execute(sql);
 	}
 
-	protected int executeUpdate(String sql) {
-		return jdbcTemplate.update(sql);
+	protected int executeUpdate(String sql, Object... args) {
+		return jdbcTemplate.update(sql, args);
 	}
 
 	private static String table(Class<?> type) {
