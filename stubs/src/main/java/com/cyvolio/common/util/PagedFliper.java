@@ -17,10 +17,6 @@ public class PagedFliper {
 		this.pageNo = pageNo;
 	}
 
-	public int getPageSize() {
-		return pageSize;
-	}
-
 	public void setPageSize(int pageSize) {
 		this.pageSize = pageSize;
 	}
