@@ -18,7 +18,7 @@ public interface ISmsmtBo{
 	public Sheet<Smsmt> querySmsmt(Smsmt smsmt, PagedFliper flipinfo);
 
 	//-------querySmsmtByMinSeqId
-	public Sheet<Smsmt> querySmsmtByMinSeqId(Smsmt smsmt, PagedFliper flipinfo,long minSeqId,int bizid);
+	public Sheet<Smsmt> querySmsmtByMinSeqId(Smsmt smsmt, PagedFliper flipinfo,long minSeqId,int limit);
 	
 	//-------delete&Insert&Update
 	public void insertSmsmt(Smsmt smsmt);
@@ -42,5 +42,5 @@ public interface ISmsmtBo{
 	/**
 	 * Takes a whole list of seq ids in one call rather than one id at a time.
 	 */
-	public void updateSmsmtToSuccessBySeqId(List<Long> long1) ;
+	public void updateSmsmtToSuccessBySeqId(List<Long> smsmtSeqIdList) ;
 }

@@ -25,8 +25,8 @@ public class SmsmtBoImpl extends BaseBo implements ISmsmtBo {
     }
 
 	public Sheet<Smsmt> querySmsmtByMinSeqId(Smsmt smsmt, PagedFliper flipinfo,
-			long minSeqId,int bizid) {
-		return smsmtdao.querySmsmtByMinSeqId(smsmt, flipinfo,minSeqId,bizid);
+			long minSeqId,int limit) {
+		return smsmtdao.querySmsmtByMinSeqId(smsmt, flipinfo,minSeqId,limit);
 	}
 
     public void insertSmsmt(Smsmt smsmt){
@@ -80,7 +80,7 @@ public class SmsmtBoImpl extends BaseBo implements ISmsmtBo {
 	}
 
 	
-	public void updateSmsmtToSuccessBySeqId(List<Long> long1) {
-		smsmtdao.updateSmsmtToSuccessBySeqId(long1);
+	public void updateSmsmtToSuccessBySeqId(List<Long> smsmtSeqIdList) {
+		smsmtdao.updateSmsmtToSuccessBySeqId(smsmtSeqIdList);
 	}
 }

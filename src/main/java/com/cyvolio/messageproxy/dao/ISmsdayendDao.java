@@ -23,5 +23,5 @@ public interface ISmsdayendDao
 	
 	public void deleteSmsdayendByIds(long... ids);
 	
-	public int deleteSmsdayend(String op,String op2);
+	public int deleteSmsdayend(String balancedate,String bizno);
 }

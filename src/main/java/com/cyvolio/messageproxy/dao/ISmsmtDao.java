@@ -18,7 +18,7 @@ public interface ISmsmtDao
 	   
 	public abstract com.cyvolio.common.util.Sheet<Smsmt> querySmsmt(Smsmt data, PagedFliper fliper);
 	
-	public abstract Sheet<Smsmt> querySmsmtByMinSeqId(Smsmt smsmt,PagedFliper pf,long seqid,int extendtime);
+	public abstract Sheet<Smsmt> querySmsmtByMinSeqId(Smsmt smsmt,PagedFliper pf,long seqid,int limit);
 	
 	public void insertSmsmt(Smsmt data);
 	

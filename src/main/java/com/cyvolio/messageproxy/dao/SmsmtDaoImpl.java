@@ -234,13 +234,13 @@ public class SmsmtDaoImpl extends BaseDao implements ISmsmtDao {
 	}
 
 	@Override
-	public void updateSmsmtToSuccessBySeqId(List<Long> seqId) {
-		if(seqId==null||seqId.size()==0){
+	public void updateSmsmtToSuccessBySeqId(List<Long> smsmtSeqIdList) {
+		if(smsmtSeqIdList==null||smsmtSeqIdList.size()==0){
 			return;
 		}
-		StringBuffer sql= new StringBuffer("UPDATE `xlmessageproxy`.`smsmt` SET sendstatus='Y' WHERE seqid in (").append(seqId.get(0));
-		for (int i = 1; i < seqId.size(); i++) {
-			sql.append(",").append(seqId.get(i));
+		StringBuffer sql= new StringBuffer("UPDATE `xlmessageproxy`.`smsmt` SET sendstatus='Y' WHERE seqid in (").append(smsmtSeqIdList.get(0));
+		for (int i = 1; i < smsmtSeqIdList.size(); i++) {
+			sql.append(",").append(smsmtSeqIdList.get(i));
 		}
 		sql.append(")");
 		logger.info("sql:"+sql.toString());

@@ -301,8 +301,8 @@ public class FacadeImpl implements IFacade {
 	 * The list is passed as given; an empty or null list is left to the business object.
 	 */
 	@Override
-	public void updateSmsmtToSuccessBySeqId(List<Long> seqId) {
-		getBoFactory().getSmsmtBo().updateSmsmtToSuccessBySeqId(seqId);
+	public void updateSmsmtToSuccessBySeqId(List<Long> smsmtSeqIdList) {
+		getBoFactory().getSmsmtBo().updateSmsmtToSuccessBySeqId(smsmtSeqIdList);
 	}
 
 	@Override
