@@ -49,7 +49,7 @@ public class SmsbizinfoManagedBean extends BaseManagedBean {
     	//通道组下拉列表和map数据
     	queueNameItem = getQueueNameItem();
     	// Refreshes queueNameMap on every query so the id lookups below see current queue names.
-    	queueNameMap = getSpTypeMap();
+    	queueNameMap = getQueueNameMap();
     	
         Smsbizinfo smsbizinfo = (Smsbizinfo) findBean(Smsbizinfo.class, "messageproxy_smsbizinfo2"); 
                
@@ -432,7 +432,7 @@ public class SmsbizinfoManagedBean extends BaseManagedBean {
     }
     
     //短信通道组的map
-    public Map<String, String> getSpTypeMap(){
+    public Map<String, String> getQueueNameMap(){
     	
 		Smsqueueinfo smsqueueinfo = new Smsqueueinfo();
 		
