@@ -60,10 +60,7 @@ public class SmsmtBoImpl extends BaseBo implements ISmsmtBo {
 	public Smsmt saveSmsmtreq(Smsmt smsmt){
 		
 		try {
-			Object lock1 = new Object();
-			synchronized (lock1) {
-				insertSmsmt(smsmt);
-			}
+			insertSmsmt(smsmt);
 		}catch (Exception e) {
 			e.printStackTrace();
 			// logger is not declared here; it is inherited from BaseBo.

@@ -397,10 +397,6 @@ public class SmsbizinfoManagedBean extends BaseManagedBean {
     	
 		Smsqueueinfo smsqueueinfo = new Smsqueueinfo();
 		
-		PagedFliper fliper = new PagedFliper();
-		fliper.setPageSize(Integer.MAX_VALUE);
-		fliper.setSortColumn("seqid");
-		
         @SuppressWarnings("unchecked")
 		List<Smsqueueinfo> list = (List<Smsqueueinfo>)(IFacade.INSTANCE.querySmsqueueinfo(smsqueueinfo, null).getDatas());
 
@@ -418,10 +414,6 @@ public class SmsbizinfoManagedBean extends BaseManagedBean {
     public SelectItem[] getSpTypeItem(){
     	Smsspinfo smsspinfo = new Smsspinfo();
     	
-    	PagedFliper fliper = new PagedFliper();
-		fliper.setPageSize(Integer.MAX_VALUE);
-		fliper.setSortColumn("seqid");
-		
     	@SuppressWarnings("unchecked")
 		List<Smsspinfo> list = (List<Smsspinfo>)(IFacade.INSTANCE.querySmsspinfo(smsspinfo, null).getDatas());
 		SelectItem[] items = new SelectItem[list.size()];
@@ -435,10 +427,6 @@ public class SmsbizinfoManagedBean extends BaseManagedBean {
     public Map<String, String> getQueueNameMap(){
     	
 		Smsqueueinfo smsqueueinfo = new Smsqueueinfo();
-		
-		PagedFliper fliper = new PagedFliper();
-		fliper.setPageSize(Integer.MAX_VALUE);
-		fliper.setSortColumn("seqid");
 		
         @SuppressWarnings("unchecked")
 		List<Smsqueueinfo> list = (List<Smsqueueinfo>)(IFacade.INSTANCE.querySmsqueueinfo(smsqueueinfo, null).getDatas());
