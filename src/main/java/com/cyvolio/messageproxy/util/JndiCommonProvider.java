@@ -84,7 +84,7 @@ public class JndiCommonProvider {
 		sms.setSendstatus("Y");
 		sms.setSendtime("2011-12-27 12:35:34");
 		sms.setSmspriority("5");
-		sms.setSptype("01");
+		sms.setSptype(MessageProxyFunctionConstant.SP01);
 		sms.setVersion("1.0");
 		Smsmt oSmsmt = IFacade.INSTANCE.saveSmsmtreq(sms);		
 		System.out.print(oSmsmt.getSeqid());
