@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * The facade calls A1–A9 against the database that scripts/db.sh sets up; each test uses rows of
+ * The facade's calls against the database that scripts/db.sh sets up; each test uses rows of
  * its own, marked by a mobile, name or date no other row has.
  */
 public class FacadeTest {

@@ -14,7 +14,7 @@ import org.htmlunit.html.HtmlInput;
 import org.htmlunit.html.HtmlPage;
 import org.junit.Test;
 
-/** W5–W9: the report screens, on rows of their own over several days, one outside the default window. */
+/** The report screens, on rows of their own over several days, one outside the default window. */
 public class ReportsIT extends WebTestSupport {
 	private static String day(int daysBack) {
 		return LocalDate.now().minusDays(daysBack).toString();

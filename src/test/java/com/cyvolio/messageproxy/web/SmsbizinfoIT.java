@@ -8,7 +8,7 @@ import java.util.Map;
 import org.htmlunit.html.HtmlPage;
 import org.junit.Test;
 
-/** W1: the businesses screen. */
+/** The businesses screen. */
 public class SmsbizinfoIT extends WebTestSupport {
 
 	@Test

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.htmlunit.html.HtmlPage;
 import org.junit.Test;
 
-/** W2: the queues screen. */
+/** The queues screen. */
 public class SmsqueueinfoIT extends WebTestSupport {
 
 	@Test

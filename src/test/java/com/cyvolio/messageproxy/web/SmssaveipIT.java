@@ -7,7 +7,7 @@ import org.htmlunit.FailingHttpStatusCodeException;
 import org.htmlunit.html.HtmlPage;
 import org.junit.Test;
 
-/** W4: the client IPs screen, and what every screen does without the gateway or the role. */
+/** The client IPs screen, and what every screen does without the gateway or the role. */
 public class SmssaveipIT extends WebTestSupport {
 
 	@Test

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.htmlunit.html.HtmlPage;
 import org.junit.Test;
 
-/** W3: the SP channels screen. */
+/** The SP channels screen. */
 public class SmsspinfoIT extends WebTestSupport {
 
 	@Test
