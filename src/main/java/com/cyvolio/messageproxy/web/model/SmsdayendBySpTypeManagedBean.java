@@ -59,7 +59,7 @@ public class SmsdayendBySpTypeManagedBean extends BaseManagedBean {
         for(Libclassd lib: list){
         	spTypeList.add(lib.getItemno());
         }
-        List<Smsdayend> oldSmsdayendList = new ArrayList<Smsdayend>();
+        List<Smsdayend> smsdayendList = new ArrayList<Smsdayend>();
         for(String sp : spTypeList){
         	// One query object is reused for all three counts; only sendstatus changes, giving the
         	// waiting, success and failed totals.
@@ -92,10 +92,10 @@ public class SmsdayendBySpTypeManagedBean extends BaseManagedBean {
             newSmsdayend.setEditby(currentUserLogo());
             newSmsdayend.setEdittime(now());
             //将对象存入list
-            oldSmsdayendList.add(newSmsdayend);
+            smsdayendList.add(newSmsdayend);
         }
-    	if(oldSmsdayendList != null){
-			 mergeBean(oldSmsdayendList, "datas");
+    	if(smsdayendList != null){
+			 mergeBean(smsdayendList, "datas");
 		}
         return "";
     }

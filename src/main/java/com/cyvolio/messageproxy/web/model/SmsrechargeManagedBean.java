@@ -53,8 +53,8 @@ public class SmsrechargeManagedBean extends BaseManagedBean {
 		PagedFliper fliper = getFliper();
 		// The sort column string includes the direction, so the newest recharges come first.
 		fliper.setSortColumn(" rechargetime desc ");
-		Sheet<Smsrecharge> smsrechargeList = IFacade.INSTANCE.querySmsrecharge(smsrecharge,fliper);
-		mergePagedDataModel(smsrechargeList, fliper);
+		Sheet<Smsrecharge> sheet = IFacade.INSTANCE.querySmsrecharge(smsrecharge,fliper);
+		mergePagedDataModel(sheet, fliper);
 		return "";
 	}
 	

@@ -34,9 +34,9 @@ public class SmsspinfoManagedBean extends BaseManagedBean {
 
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumn("seqid");
-		List<Smsspinfo> SmsspinfoList = (List) IFacade.INSTANCE.querySmsspinfo(smsspinfo, fliper).getDatas();
-		logger.info("end query method,list size:"+SmsspinfoList.size());
-		mergeBean(SmsspinfoList, "datas");
+		List<Smsspinfo> smsspinfoList = (List) IFacade.INSTANCE.querySmsspinfo(smsspinfo, fliper).getDatas();
+		logger.info("end query method,list size:"+smsspinfoList.size());
+		mergeBean(smsspinfoList, "datas");
 		return "";
    }
 	
